@@ -1,0 +1,5 @@
+/* Stand-in for the Bukkit API, not the real one: on a server the real org.bukkit takes its place. */
+package org.bukkit.command;
+
+public abstract class Command {
+}

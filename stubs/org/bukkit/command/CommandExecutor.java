@@ -1,0 +1,7 @@
+/* Stand-in for the Bukkit API, not the real one: on a server the real org.bukkit takes its place. */
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit API, not the real one: on a server the real org.bukkit takes its place. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String name);
+}
