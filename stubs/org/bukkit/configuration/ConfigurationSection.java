@@ -63,8 +63,9 @@ public class ConfigurationSection {
 	 */
 	public List<String> getStringList(String path) {
 		List<String> list = new ArrayList<String>();
-		if(get(path) instanceof List) {
-			for(Object value : (List<?>) get(path)) {
+		Object values = get(path);
+		if(values instanceof List) {
+			for(Object value : (List<?>) values) {
 				list.add(String.valueOf(value));
 			}
 		}
@@ -81,8 +82,9 @@ public class ConfigurationSection {
 		Set<String> keys = new LinkedHashSet<String>();
 		for(String key : map.keySet()) {
 			keys.add(key);
-			if(deep && getConfigurationSection(key) != null) {
-				for(String child : getConfigurationSection(key).getKeys(true)) {
+			ConfigurationSection section = getConfigurationSection(key);
+			if(deep && section != null) {
+				for(String child : section.getKeys(true)) {
 					keys.add(key + "." + child);
 				}
 			}

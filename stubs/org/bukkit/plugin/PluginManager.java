@@ -40,7 +40,7 @@ public class PluginManager {
 	}
 
 	public void callEvent(WeatherChangeEvent event) {
-		for(Handler handler : new ArrayList<Handler>(handlers)) {
+		for(Handler handler : handlers) {
 			if(!(event.isCancelled() && handler.method.getAnnotation(EventHandler.class).ignoreCancelled())) {
 				try {
 					handler.method.invoke(handler.listener, event);
