@@ -17,14 +17,14 @@ public class Commands implements CommandExecutor {
 	Server server = Bukkit.getServer();
 	
 	public Commands() {
-		this.plugin = (WeatherControl) WeatherControl.getPlugin(WeatherControl.class);
+		this.plugin = WeatherControl.getPlugin(WeatherControl.class);
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if (sender.hasPermission("UlrichWeatherControl.admin")) {
 			if (args.length == 0 || args.length >= 3) {
-				for(Object s : plugin.config.getStringList("Config.Help")) {
-					sender.sendMessage(((String)s).replace("&", "§"));
+				for(String s : plugin.config.getStringList("Config.Help")) {
+					sender.sendMessage(s.replace("&", "§"));
 				}
 				return true;
 			}
@@ -43,7 +43,7 @@ public class Commands implements CommandExecutor {
 							sender.sendMessage((((String)plugin.config.get("Config.Tag")).replace("&", "§").replace("\\n", "\n")) + (((String)plugin.config.get("Messages.no-valid-world")).replace("&", "§")).replace("\\n", "\n"));
 						} else {
 							if(plugin.config.getStringList("Config.DisabledWorlds").contains(newworld)) {
-								List<String> addedworlds = (List<String>) plugin.config.getStringList("Config.DisabledWorlds");
+								List<String> addedworlds = plugin.config.getStringList("Config.DisabledWorlds");
 								addedworlds.remove(newworld);
 								plugin.config.set("Config.DisabledWorlds", addedworlds);
 								plugin.config.save();
@@ -70,7 +70,7 @@ public class Commands implements CommandExecutor {
 								if(plugin.config.getStringList("Config.DisabledWorlds").contains(newworld.getName())) {
 									sender.sendMessage((((String)plugin.config.get("Config.Tag")).replace("&", "§").replace("\\n", "\n")) + (((String)plugin.config.get("Messages.arealy-add")).replace("&", "§")).replace("\\n", "\n"));
 								} else {
-									List<String> addedworlds = (List<String>) plugin.config.getStringList("Config.DisabledWorlds");
+									List<String> addedworlds = plugin.config.getStringList("Config.DisabledWorlds");
 									addedworlds.add(newworld.getName());
 									plugin.config.set("Config.DisabledWorlds", addedworlds);
 									plugin.config.save();
@@ -86,8 +86,8 @@ public class Commands implements CommandExecutor {
 					sender.sendMessage((((String)plugin.config.get("Config.Tag")).replace("&", "§").replace("\\n", "\n")) + (((String)plugin.config.get("Messages.no-valid-world")).replace("&", "§")).replace("\\n", "\n"));
 				}
 			} else {
-				for(Object s : plugin.config.getStringList("Config.Help")) {
-					sender.sendMessage(((String)s).replace("&", "§"));
+				for(String s : plugin.config.getStringList("Config.Help")) {
+					sender.sendMessage(s.replace("&", "§"));
 				}
 			}
 		} else {
