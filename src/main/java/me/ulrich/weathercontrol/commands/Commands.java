@@ -68,7 +68,7 @@ public class Commands implements CommandExecutor{
 					sender.sendMessage(Config.getText("Messages.error_command_dispatch"));
 				}
 			}else {
-				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0].toString()+" <world>"));
+				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0]+" <world>"));
 			}
 		}else if(args[0].equalsIgnoreCase("add")) {
 			if(args.length == 2) {
@@ -100,7 +100,7 @@ public class Commands implements CommandExecutor{
 					sender.sendMessage(Config.getText("Messages.error_command_dispatch"));
 				}
 			}else {
-				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0].toString()+" <world>"));
+				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0]+" <world>"));
 			}
 		}else if(args[0].equalsIgnoreCase("list")) {
 			if(args.length == 1) {
@@ -123,7 +123,7 @@ public class Commands implements CommandExecutor{
 					sender.sendMessage(Config.getText("Messages.error_command_dispatch"));
 				}
 			}else {
-				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0].toString()));
+				sender.sendMessage(Config.getText("Messages.error_usage").replace("%command%", label).replace("%use%", args[0]));
 			}
 		}else if(args[0].equalsIgnoreCase("help")) {
 			try {
