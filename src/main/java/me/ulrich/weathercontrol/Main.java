@@ -18,12 +18,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin implements Listener{
 
-	private static Main Main;
+	private static Main main;
 
 	public static final Logger logger = Logger.getLogger("Minecraft");
 
 	public void onEnable() {
-		Main = this;
+		main = this;
 
 		Config.createFiles();
 
@@ -39,6 +39,6 @@ public class Main extends JavaPlugin implements Listener{
 	}
 
 	public static Main getMain() {
-		return Main;
+		return main;
 	}
 }
